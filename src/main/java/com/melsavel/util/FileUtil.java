@@ -18,7 +18,7 @@ public final class FileUtil {
 	
 	/** Crea un fichero nuevo, y también los directorios necesarios, si fuera preciso. */
 	private static void createFile(File file) throws IOException {
-		// A bare filename has no parent, so createDirectories receives null here.
+		// A bare filename has no parent (null): there is no folder to create.
 		final File parent = file.getParentFile(); 
 		createDirectories(parent);
 		file.createNewFile();
@@ -31,9 +31,10 @@ public final class FileUtil {
 
 	/** Crea un directorio y todos los directorios inexistentes en su ruta (si fuera necesario). */
 	private static void createDirectories(File dir) throws IOException {
-		// Recursion stops at the first ancestor that already exists as a directory; mkdir return
-		// values are ignored, so failures show up later as IOExceptions.
-		if (dir.isDirectory()) return;
+		// Recursion stops at the first ancestor that already exists as a directory, or above the
+		// first part of a relative path (null); mkdir return values are ignored, so failures show
+		// up later as IOExceptions.
+		if (dir == null || dir.isDirectory()) return;
 		createDirectories(dir.getParentFile());		
 		dir.mkdir();
 	}

@@ -26,6 +26,18 @@ public class FileUtilTest {
 	}
 
 	@Test
+	public void relativePathsStartAtTheWorkingFolder() throws Exception {
+		// Las pruebas corren en target/; se borra lo de una ejecución anterior.
+		new File("rel/sub").delete();
+		new File("rel").delete();
+		new File("rel.txt").delete();
+		FileUtil.createDirectories("rel/sub");
+		assertTrue(new File("rel/sub").isDirectory());
+		FileUtil.createFile("rel.txt");
+		assertTrue(new File("rel.txt").isFile());
+	}
+
+	@Test
 	public void copyFile() throws Exception {
 		final File from = folder.newFile("from.bin");
 		final byte[] data = "contenido".getBytes("UTF-8");
