@@ -32,25 +32,26 @@ final class DialogReader implements Runnable {
 		for (Shell shell : Display.getDefault().getShells()) {
 			if (!(shell.getData() instanceof Window)) continue;
 			title = shell.getText();
-			read(shell, true);
-			read(shell, false);
+			for (Label label : find(shell, Label.class)) texts.add(label.getText());
+			for (Button button : find(shell, Button.class)) {
+				if (Integer.valueOf(IDialogConstants.DETAILS_ID).equals(button.getData())) button.notifyListeners(SWT.Selection, new Event());
+			}
+			for (org.eclipse.swt.widgets.List list : find(shell, org.eclipse.swt.widgets.List.class)) {
+				for (String item : list.getItems()) texts.add(item.trim());
+			}
 			((Window) shell.getData()).close();
 			return;
 		}
 		Display.getDefault().timerExec(100, this);
 	}
 
-	/** Recoge las etiquetas o pulsa el botón de detalles y recoge la lista. */
-	private void read(final Control control, final boolean labels) {
-		if (labels && control instanceof Label) texts.add(((Label) control).getText());
-		if (!labels && control instanceof org.eclipse.swt.widgets.List) {
-			for (String item : ((org.eclipse.swt.widgets.List) control).getItems()) texts.add(item.trim());
-		}
-		if (labels && control instanceof Button && Integer.valueOf(IDialogConstants.DETAILS_ID).equals(control.getData())) {
-			control.notifyListeners(SWT.Selection, new Event());
-		}
+	/** Devuelve los controles del tipo indicado contenidos en el control. */
+	private static <T extends Control> List<T> find(final Control control, final Class<T> type) {
+		final List<T> found = new ArrayList<T>();
+		if (type.isInstance(control)) found.add(type.cast(control));
 		if (control instanceof Composite) {
-			for (Control child : ((Composite) control).getChildren()) read(child, labels);
+			for (Control child : ((Composite) control).getChildren()) found.addAll(find(child, type));
 		}
+		return found;
 	}
 }
