@@ -42,13 +42,13 @@ public final class FileUtil {
 	/** Copia el fichero en <from> al fichero <to>. */
 	public static void copyFile(String from, String to) throws IOException {
 		createFile(to);
-		final FileChannel in = (new FileInputStream(from)).getChannel();
-		final FileChannel out = (new FileOutputStream(to)).getChannel(); 
-		// A single transferTo may copy fewer bytes than requested, and the streams are left open
-		// if it throws.
-		in.transferTo(0, in.size(), out);
-		in.close();
-		out.close();
+		try (final FileChannel in = (new FileInputStream(from)).getChannel();
+			final FileChannel out = (new FileOutputStream(to)).getChannel()) {
+			// A single transferTo may copy fewer bytes than requested (at most 2 GiB on Linux).
+			for (long position = 0; position < in.size(); ) {
+				position += in.transferTo(position, in.size() - position, out);
+			}
+		}
 	}
 	
 	/** Obtiene el siguiente href disponible. */
@@ -83,10 +83,9 @@ public final class FileUtil {
 		String newHref = href + extension;
 		  
 		int i = 1;
-		// Only existence on disk drives the loop; excluded names are skipped while choosing a
-		// suffix. With "a.txt" existing, the result is "a_1.txt", or "a_2.txt" if "a_1.txt" is
-		// excluded.
-		while ((new File(file)).exists()) {
+		// A name is taken if it exists on disk or is excluded. With "a.txt" existing (or excluded),
+		// the result is "a_1.txt", or "a_2.txt" if "a_1.txt" is excluded.
+		while ((new File(file)).exists() || excluded.contains(newHref)) {
 			newHref = href + "_" + (i) + extension;
 			while (excluded.contains(newHref)) {
 				i++;

@@ -51,6 +51,7 @@ public class FileUtilTest {
 	public void nextAvailableHref() throws Exception {
 		final String base = folder.getRoot() + "/";
 		assertEquals("a.txt", FileUtil.nextAvailableHref("a.txt", base));
+		assertEquals("a_1.txt", FileUtil.nextAvailableHref("a.txt", base, Arrays.asList("a.txt")));
 		folder.newFile("a.txt");
 		assertEquals("a_1.txt", FileUtil.nextAvailableHref("a.txt", base));
 		assertEquals("a_2.txt", FileUtil.nextAvailableHref("a.txt", base, Arrays.asList("a_1.txt")));
