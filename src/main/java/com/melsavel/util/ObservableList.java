@@ -42,33 +42,33 @@ public final class ObservableList<T> implements Iterable<T> {
 		for (Listener<T> listener : listeners) listener.onAdded(elem);
 	}
 
-	public final void remove(T question) {
-		items.remove(question);
+	public final void remove(T elem) {
+		items.remove(elem);
 		// Listeners are notified even when the element was not in the list.
-		for (Listener<T> listener : listeners) listener.onRemoved(question);
+		for (Listener<T> listener : listeners) listener.onRemoved(elem);
 	}
 
 	/** Intercambia el elemento con el anterior. */
-	public final void moveUp(T question) {
-		final int index = items.indexOf(question);
+	public final void moveUp(T elem) {
+		final int index = items.indexOf(elem);
 		// A missing element (-1) or the first element (0) cannot move up, and no event fires.
 		if (index <= 0) return;
 
 		final T old = items.get(index-1);
-		items.set(index-1, question);
+		items.set(index-1, elem);
 		items.set(index, old);
 		// The index passed is the position before the move; the element now sits at index-1.
 		for (Listener<T> listener : listeners) listener.onMovedUp(index);
 	}
 
 	/** Intercambia el elemento con el siguiente. */
-	public final void moveDown(T question) {
-		final int index = items.indexOf(question);
+	public final void moveDown(T elem) {
+		final int index = items.indexOf(elem);
 		// The last element cannot move down.
 		if (index == -1 || index >= items.size()-1) return;
 		
 		final T old= items.get(index+1);
-		items.set(index+1, question);
+		items.set(index+1, elem);
 		items.set(index, old);
 		// The index passed is the old position; the element now sits at index+1.
 		for (Listener<T> listener : listeners) listener.onMovedDown(index);
