@@ -12,11 +12,11 @@ public final class StringUtil {
 	public static String padLeft(String s, char fillChar, int toLength) {
 		// When s is already at least toLength long, it is returned unchanged, never truncated;
 		// e.g. padLeft("7", '0', 3) gives "007".
-		int zeroCount = toLength - s.length();
+		int fillCount = toLength - s.length();
 
 		StringBuilder sb = new StringBuilder();
-		if (zeroCount > 0) {
-			for (int i = 0; i < zeroCount; i++) {
+		if (fillCount > 0) {
+			for (int i = 0; i < fillCount; i++) {
 				sb.append(fillChar);
 			}
 		}
