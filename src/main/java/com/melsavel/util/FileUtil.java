@@ -86,10 +86,10 @@ public final class FileUtil {
 		// A name is taken if it exists on disk or is excluded. With "a.txt" existing (or excluded),
 		// the result is "a_1.txt", or "a_2.txt" if "a_1.txt" is excluded.
 		while ((new File(file)).exists() || excluded.contains(newHref)) {
-			newHref = href + "_" + (i) + extension;
+			newHref = href + "_" + i + extension;
 			while (excluded.contains(newHref)) {
 				i++;
-				newHref = href + "_" + (i) + extension;
+				newHref = href + "_" + i + extension;
 			}
 
 			// The post-increment makes the next round try the following suffix when this candidate
